@@ -1,0 +1,10 @@
+// Stand-in for AndroidX RecyclerView's LinearLayoutManager: the stand-in RecyclerView lays its rows out vertically itself.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+
+    public LinearLayoutManager(Context context) {
+    }
+}
