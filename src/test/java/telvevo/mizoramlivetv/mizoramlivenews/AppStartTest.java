@@ -69,4 +69,19 @@ public class AppStartTest {
         LinearLayout footer = main.findViewById(R.id.adLayout);
         assertTrue(footer.getChildAt(0) instanceof AdView);
     }
+
+    @Test
+    public void tappingARowOpensItsAddress() {
+        MainActivity main = startApp();
+        RecyclerView newsPapers = main.findViewById(R.id.rvNewsPapers);
+        RecyclerView ePapers = main.findViewById(R.id.rvEPapers);
+        assertEquals("Jagran", nameAt(newsPapers, 7));
+        newsPapers.getChildAt(7).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://m.jagran.com", opened.getDataString());
+        assertEquals("Jagran", nameAt(ePapers, 4));
+        ePapers.getChildAt(4).performClick();
+        assertEquals("http://epaper.jagran.com/homepage.aspx", shadowOf(main).getNextStartedActivity().getDataString());
+    }
 }

@@ -4,6 +4,8 @@ import telvevo.mizoramlivetv.mizoramlivenews.R;
 import telvevo.mizoramlivetv.mizoramlivenews.models.NewsPaper;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,6 +65,13 @@ public class AdapterNewsPaper extends RecyclerView.Adapter<AdapterNewsPaper.MyVi
         } else {
             holder.imgIsNew.setVisibility(View.GONE);
         }
+        final String url = newsPapers.get(position).getUrl();
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            }
+        });
     }
 
     @Override
