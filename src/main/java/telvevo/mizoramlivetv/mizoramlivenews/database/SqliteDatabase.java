@@ -199,7 +199,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
                 if(epaperurl.trim().length() > 0) {
                     // The e-paper address goes in the argument position that getNewsPapers uses
                     // for the web URL.
-                    newspapersList.add(new NewsPaper(id, name, epaperurl, status, epaperstatus, epaperurl, is_new));
+                    newspapersList.add(new NewsPaper(id, name, epaperurl, status, epaperurl, epaperstatus, is_new));
                 }
             }
             while (cursor.moveToNext());
@@ -289,7 +289,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
         ContentValues data = new ContentValues();
         data.put(COLUMN_ISNEW, "Y");
         SQLiteDatabase db = this.getWritableDatabase();
-        db.update(TABLE_NEWSPAPERS, data, COLUMN_SLUG  + "\t= ?", new String[] { slug
+        db.update(TABLE_NEWSPAPERS, data, COLUMN_NAME  + "\t= ?", new String[] { slug
         });
     }
 
@@ -297,7 +297,7 @@ public class SqliteDatabase extends SQLiteOpenHelper {
         ContentValues data = new ContentValues();
         data.put(COLUMN_ISNEW, "N");
         SQLiteDatabase db = this.getWritableDatabase();
-        db.update(TABLE_NEWSPAPERS, data, COLUMN_SLUG  + "\t= ?", new String[] { slug
+        db.update(TABLE_NEWSPAPERS, data, COLUMN_NAME  + "\t= ?", new String[] { slug
         });
     }
 }
