@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
         showList(R.id.rvEPapers, db.getEPapers());
         showList(R.id.rvLiveNews, db.getNews());
 
-        Util.loadBannerMain(this, (LinearLayout) findViewById(R.id.adLayout));
+        Util.loadBannerMain(this, findViewById(R.id.adLayout));
         // Once per opening of the main screen.
         if (Util.shouldAdShow(this)) {
             Util.loadInAd(this);
@@ -38,7 +38,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void showList(int id, List<NewsPaper> newsPapers) {
-        RecyclerView recyclerView = (RecyclerView) findViewById(id);
+        RecyclerView recyclerView = findViewById(id);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new AdapterNewsPaper(newsPapers, this));
     }
