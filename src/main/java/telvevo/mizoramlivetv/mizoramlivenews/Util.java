@@ -45,7 +45,7 @@ public class Util {
     public static String developer = "TelveVo";
     public static boolean shouldAdShow(Context context) {
         Log.d("counter", ": " + getCount(context));
-        return getCount(context) > AD_COUNT ? true : false;
+        return getCount(context) > AD_COUNT;
     }
 
     /**
