@@ -190,7 +190,6 @@ public class SqliteDatabase extends SQLiteOpenHelper {
             {
                 int id = Integer.parseInt(cursor.getString(0));
                 String name = cursor.getString(1);
-                cursor.getString(2);
                 String status = cursor.getString(3);
                 String epaperurl = cursor.getString(4);
                 String epaperstatus = cursor.getString(5);
