@@ -52,9 +52,7 @@ public class AdapterNewsPaper extends RecyclerView.Adapter<AdapterNewsPaper.MyVi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        // Only used for logging.
-        String image = newsPapers.get(position).getName();
-        Log.d("image", ""+image);
+        Log.d("image", ""+newsPapers.get(position).getName());
         holder.imgNewsPaper.setText(newsPapers.get(position).getName());
         // Only "Y", in any case, shows the marker. Null and every other value hide it. Both cases
         // set visibility explicitly because recycled holders keep the previous row's state.
