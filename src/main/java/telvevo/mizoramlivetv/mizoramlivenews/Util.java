@@ -69,10 +69,10 @@ public class Util {
         if(INTERSTETIAL_AD_UNIT.equalsIgnoreCase("")) {
             return;
         }
-        AdRequest adRequest1 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         final InterstitialAd interstitialAd= new InterstitialAd(context);
         interstitialAd.setAdUnitId(INTERSTETIAL_AD_UNIT);
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(adRequest);
         // The interstitial is shown as soon as it finishes loading, with no separate trigger.
         interstitialAd.setAdListener(new AdListener() {
             @Override
